@@ -312,9 +312,7 @@ public class FileGeoDBReader {
 
 
 	/**
-	 * Features are counted with no filter but searched with the filter, so a filtered read leaves
-	 * null slots at the end of the array. For example 100 features with 30 matching gives 70
-	 * trailing nulls.
+	 * Features are counted and searched with the same filter, so the array holds just the matches.
 	 */
 	public FeatureGroup getFeatureGroup(IFeatureClass featureClass, IQueryFilter queryFilter){
 		FeatureGroup featureGroup = null;
@@ -322,7 +320,7 @@ public class FileGeoDBReader {
 			if(featureClass!=null){
 				featureGroup = new FeatureGroup(featureClass.getAliasName());
 				featureGroup.setAttributeNames(getAttributeNames(featureClass));
-				int featureCount = featureClass.featureCount(null);
+				int featureCount = featureClass.featureCount(queryFilter);
 				IFeatureCursor featureCursor = featureClass.search(queryFilter, false);
 				Feature [] features = new Feature[featureCount];
 				int featureIndex = 0;
