@@ -271,7 +271,7 @@ public class FileGeoDBReader {
 				group.setDatasets((Dataset[])datasetList.toArray(new Dataset [datasetList.size()]));
 			}
 		}catch (Throwable ex) {
-			Logger.error("Error [" + ex.getLocalizedMessage() + "] occurred rendering the features from [" + datasets + "]", FileGeoDBReader.class, ex);
+			throw new EHRuntimeException("Error [" + ex.getLocalizedMessage() + "] occurred rendering the features from [" + datasets + "]", ex);
 		}
 		return group;
 	}
@@ -332,7 +332,7 @@ public class FileGeoDBReader {
 				featureGroup.setFeatures(features);
 			}
 		}catch (Throwable ex) {
-			Logger.error("Error [" + ex.getLocalizedMessage() + "] occurred rendering the features from [" + featureClass + "]", FileGeoDBReader.class, ex);
+			throw new EHRuntimeException("Error [" + ex.getLocalizedMessage() + "] occurred rendering the features from [" + featureClass + "]", ex);
 		}
 		return featureGroup;
 	}

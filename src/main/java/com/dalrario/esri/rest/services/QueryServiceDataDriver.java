@@ -139,13 +139,14 @@ public class QueryServiceDataDriver extends BaseGeoDataDriver {
 
 	/**
 	 * For the coordinates element, this depends on the metadata loaded in initialize to supply the
-	 * geometry type.
+	 * geometry type; without it the coordinates are null.
 	 */
 	public Object getDataElementValue(String dataElement, Object item) {
 
 		if (dataElement != null && item != null && item instanceof Feature) {
 			if (BaseServiceDataSource.COORDINATES_DATAELEMENT.equals(dataElement)) {
-				return ServiceUtils.getCoordinates(((Feature) item).getGeometry(), metaDataServiceResponse.getGeometryType());
+				return ServiceUtils.getCoordinates(((Feature) item).getGeometry(),
+						metaDataServiceResponse == null ? null : metaDataServiceResponse.getGeometryType());
 			} else {
 				return ((Feature) item).getAttributeValue(dataElement);
 			}

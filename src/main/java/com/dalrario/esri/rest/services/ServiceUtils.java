@@ -36,10 +36,10 @@ public class ServiceUtils {
 		if (fieldType != null) {
 			switch (IServiceConstants.EFieldType.valueOf(fieldType)) {
 			case esriFieldTypeSmallInteger:
+			case esriFieldTypeInteger:
 			case esriFieldTypeOID:
 				return Long.class;
 			case esriFieldTypeDouble:
-			case esriFieldTypeInteger:
 			case esriFieldTypeSingle:
 				return Double.class;
 			case esriFieldTypeDate:

@@ -2,6 +2,7 @@ package com.dalrario.esri.rest.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -44,7 +45,8 @@ public class QueryServiceDataDriverTest {
 			if (query) {
 				queries.add(exchange.getRequestURI().getQuery());
 			}
-			byte[] body = (query ? FEATURES : METADATA).getBytes(StandardCharsets.UTF_8);
+			boolean broken = exchange.getRequestURI().getPath().startsWith("/layer/broken");
+			byte[] body = (query ? FEATURES : broken ? "<html>" : METADATA).getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
@@ -87,6 +89,17 @@ public class QueryServiceDataDriverTest {
 		assertTrue(sent.contains("geometry=9.0,49.0,12.0,52.0"));
 		assertTrue(sent.contains("time=1000,2000"));
 		assertTrue(sent.contains("f=json"));
+	}
+
+	@Test
+	public void withoutItsMetadataALayerGivesNoCoordinates() {
+		QueryServiceDataSource source = new QueryServiceDataSource();
+		source.setServiceRequestUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/layer/broken");
+		QueryServiceDataDriver driver = new QueryServiceDataDriver(source);
+		driver.initialize(source);
+		Object feature = driver.getData().get(0);
+		assertNull(driver.getDataElementValue(source.getCoordinatesDataElement(), feature));
+		assertEquals("North lot", driver.getDataElementValue("name", feature));
 	}
 
 	@Test

@@ -14,7 +14,7 @@ public class ServiceUtilsTest {
 	@Test
 	public void javaTypesFollowTheFieldTypes() {
 		assertEquals(Long.class, ServiceUtils.getJavaType("esriFieldTypeOID"));
-		assertEquals(Double.class, ServiceUtils.getJavaType("esriFieldTypeInteger"));
+		assertEquals(Long.class, ServiceUtils.getJavaType("esriFieldTypeInteger"));
 		assertEquals(java.sql.Date.class, ServiceUtils.getJavaType("esriFieldTypeDate"));
 		assertEquals(String.class, ServiceUtils.getJavaType("esriFieldTypeGUID"));
 		assertNull(ServiceUtils.getJavaType("esriFieldTypeGeometry"));
