@@ -341,17 +341,17 @@ public class FileGeoDBReader {
 	 * A relationship class that is not attributed raises IOException; then only names and keys are
 	 * filled and no rows are read.
 	 */
-	public Relationship getRelationship(IRelationshipClass idRelationshipClass) throws Exception {
+	public Relationship getRelationship(IRelationshipClass relationshipClass) throws Exception {
 		Relationship relationship = null;
 
 		try {
-			AttributedRelationshipClass attrRelClass = new AttributedRelationshipClass(idRelationshipClass);
+			AttributedRelationshipClass attrRelClass = new AttributedRelationshipClass(relationshipClass);
 
 			relationship = new Relationship(attrRelClass.getBrowseName());
-			relationship.setOrigin((new FeatureClass(idRelationshipClass.getOriginClass())).getName());
+			relationship.setOrigin((new FeatureClass(relationshipClass.getOriginClass())).getName());
 			relationship.setOriginPrimaryKey(attrRelClass.getOriginPrimaryKey());
 			relationship.setOriginForeignKey(attrRelClass.getOriginForeignKey());
-			relationship.setDestination((new FeatureClass(idRelationshipClass.getDestinationClass())).getName());
+			relationship.setDestination((new FeatureClass(relationshipClass.getDestinationClass())).getName());
 			relationship.setDestinationPrimaryKey(attrRelClass.getDestinationPrimaryKey());
 			relationship.setDestinationForeignKey(attrRelClass.getDestinationForeignKey());
 			IFields fields = attrRelClass.getFields();
@@ -374,14 +374,14 @@ public class FileGeoDBReader {
 				id = ids.next();
 			}
 		} catch (IOException ex) {
-			String relName = (new RelationshipClass(idRelationshipClass)).getName();
+			String relName = (new RelationshipClass(relationshipClass)).getName();
 			Logger.error(relName + " is Not an attributed Relationship", getClass(), ex);
-			RelationshipClass relClass = new RelationshipClass(idRelationshipClass);
+			RelationshipClass relClass = new RelationshipClass(relationshipClass);
 			relationship = new Relationship(relClass.getName());
-			relationship.setOrigin((new FeatureClass(idRelationshipClass.getOriginClass())).getName());
+			relationship.setOrigin((new FeatureClass(relationshipClass.getOriginClass())).getName());
 			relationship.setOriginPrimaryKey(relClass.getOriginPrimaryKey());
 			relationship.setOriginForeignKey(relClass.getOriginForeignKey());
-			relationship.setDestination((new FeatureClass(idRelationshipClass.getDestinationClass())).getName());
+			relationship.setDestination((new FeatureClass(relationshipClass.getDestinationClass())).getName());
 			relationship.setDestinationPrimaryKey(relClass.getDestinationPrimaryKey());
 			relationship.setDestinationForeignKey(relClass.getDestinationForeignKey());
 		}
@@ -408,9 +408,9 @@ public class FileGeoDBReader {
 		return geometry;
 	}
 
-	public String [] getAttributeNames(IFeatureClass WFT) throws AutomationException, IOException {
-		if(WFT!=null){
-			return getAttributeNames(WFT.getFields());
+	public String [] getAttributeNames(IFeatureClass featureClass) throws AutomationException, IOException {
+		if(featureClass!=null){
+			return getAttributeNames(featureClass.getFields());
 		}
 		return null;
 	}
@@ -433,10 +433,10 @@ public class FileGeoDBReader {
 	 * Values are read by each field's index looked up by name. If several fields have a geometry
 	 * definition, the last one's geometry is kept.
 	 */
-	public Feature getFeature(IFeatureClass WFT, IFeature feature) throws AutomationException, IOException {
+	public Feature getFeature(IFeatureClass featureClass, IFeature feature) throws AutomationException, IOException {
 		Feature aSTIFeature = null;
-		if (WFT != null) {
-			IFields fields = WFT.getFields();
+		if (featureClass != null) {
+			IFields fields = featureClass.getFields();
 			if (fields != null) {
 				aSTIFeature = new Feature();
 				int noOfFields = fields.getFieldCount();
@@ -448,7 +448,7 @@ public class FileGeoDBReader {
 				int fIndex = -1;
 				for (int i = 0; i < noOfFields; i++) {
 					field = fields.getField(i);
-					fIndex = WFT.findField(field.getName());
+					fIndex = featureClass.findField(field.getName());
 					geometryDef = field.getGeometryDef();
 					if(geometryDef != null){
 						geometry = getGeometry(feature, geometryDef);

@@ -83,11 +83,11 @@ public class QueryServiceDataDriver extends BaseGeoDataDriver {
 		BaseServiceDataSource dataSource = (BaseServiceDataSource) getDataSource();
 		// Add Camera information
 		if (isCameraSensitive()) {
-			Camera transFormedCamera = transformToSourceProjection(getCamera());
-			String enevelope = ServiceUtils.getEnevelope(transFormedCamera);
+			Camera transformedCamera = transformToSourceProjection(getCamera());
+			String enevelope = ServiceUtils.getEnevelope(transformedCamera);
 			// The envelope is added only when a transformed camera exists. geometryType and
 			// geometry are always set together.
-			if (!StringUtils.isNull(transFormedCamera)) {
+			if (!StringUtils.isNull(transformedCamera)) {
 				dataSource.addParam(IServiceConstants.EQueryParam.geometryType.toString(),
 						IServiceConstants.EGeometryType.esriGeometryEnvelope.toString());
 				dataSource.addParam(IServiceConstants.EQueryParam.geometry.toString(), enevelope);
