@@ -196,7 +196,6 @@ public class FileGeoDBReader {
 			}
 			int size = allDatasets==null?0:allDatasets.size();
 			IDataset subDataset = null;
-			int arrayIndex = -1;
 			// search inside feature datasets (type 4) recursively
 			for (int i = 0; i <size; i++) {
 				if(allDatasets.get(i).getType()== 4){
@@ -268,7 +267,7 @@ public class FileGeoDBReader {
 					}while((dataset = datasets.next())!=null);
 				}
 				group = new DatasetGroup();
-				group.setDatasets((Dataset[])datasetList.toArray(new Dataset [datasetList.size()]));
+				group.setDatasets(datasetList.toArray(new Dataset [datasetList.size()]));
 			}
 		}catch (Throwable ex) {
 			throw new EHRuntimeException("Error [" + ex.getLocalizedMessage() + "] occurred rendering the features from [" + datasets + "]", ex);
@@ -441,7 +440,6 @@ public class FileGeoDBReader {
 				aSTIFeature = new Feature();
 				int noOfFields = fields.getFieldCount();
 				Object[] attributeValues = new Object[noOfFields];
-				int cnt = 0;
 				IField field = null;
 				IGeometry geometry = null;
 				IGeometryDef geometryDef = null;
